@@ -1,5 +1,6 @@
 package railway.rrb.rrb;
 
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -32,13 +33,12 @@ public class MainActivity extends AppCompatActivity {
                 "More Remedies", "Fever", "Heart", "Bile", "Nerves", "Kidney", "Jyotish Categories",
                 "Dosha", "Mangal Dosha", "Astro Shop", "Rahu Kaal Dosha", "Kaal Sarp Dosha",
                 "Sarv Dosha", "Gemstones"};
-        int[] thumbnails = {R.drawable.grid1, R.drawable.grid2, R.drawable.grid3, R.drawable.grid4,
-                R.drawable.grid5, R.drawable.grid6, R.drawable.grid7, R.drawable.grid8,
-                R.drawable.grid9, R.drawable.grid10, R.drawable.grid11, R.drawable.grid12};
+        TypedArray thumbnails = getResources().obtainTypedArray(R.array.grid_image);
         List<Album> albums = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
-            albums.add(new Album(names[i], thumbnails[i % thumbnails.length]));
+            albums.add(new Album(names[i], thumbnails.getResourceId(i % thumbnails.length(), -1)));
         }
+        thumbnails.recycle();
         return albums;
     }
 }
