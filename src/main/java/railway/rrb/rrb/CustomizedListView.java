@@ -52,9 +52,9 @@ public class CustomizedListView extends AppCompatActivity {
         list = (ListView) findViewById(R.id.list);
         dbHelper=new SqlLiteDbHelper(this);
 
-        // The database has to be open before AddTask is constructed. AddTask's field initializer
-        // calls getAllContacts() right away on the UI thread.
-        dbHelper.openDataBase();
+        // The database has to be copied in from the assets before AddTask is constructed. AddTask's
+        // field initializer calls getAllContacts() right away on the UI thread.
+        dbHelper.openDataBase().close();
 
         SharedPreferences prefs = getSharedPreferences("PREFERENCE",0);
         isFirstRun = prefs.getBoolean("isFirstRun", true);

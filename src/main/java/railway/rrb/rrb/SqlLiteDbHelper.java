@@ -139,6 +139,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper{
 
         // Closed only after every row has been copied into objects, so the returned list stays
         // usable.
+        cursor.close();
         db.close();
         // return category list
         return results;
@@ -161,6 +162,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper{
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         // return row list
         return results;
@@ -184,6 +186,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper{
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         // return row list
         return results;
