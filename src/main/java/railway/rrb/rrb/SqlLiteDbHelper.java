@@ -17,8 +17,9 @@ import java.util.ArrayList;
 
 public class SqlLiteDbHelper extends SQLiteOpenHelper{
     /**
-     * Set by every constructor. getDatabasePath() is static and reads this, so a helper must be
-     * constructed before the asset copy can run.
+     * Set by every constructor to the application context, so no activity is kept alive.
+     * getDatabasePath() is static and reads this, so a helper must be constructed before the
+     * asset copy can run.
      */
     static   Context ctx;
 
@@ -36,7 +37,7 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper{
 
     public SqlLiteDbHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
-        ctx = context;
+        ctx = context.getApplicationContext();
 
     }
     /**
