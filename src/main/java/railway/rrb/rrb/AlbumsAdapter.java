@@ -42,9 +42,9 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.cardtext);
-            thumbnail = (ImageView) view.findViewById(R.id.cardimage);
-            CardBackground=(LinearLayout) view.findViewById(R.id.cardbackground);
+            title = view.findViewById(R.id.cardtext);
+            thumbnail = view.findViewById(R.id.cardimage);
+            CardBackground=view.findViewById(R.id.cardbackground);
 
         }
 

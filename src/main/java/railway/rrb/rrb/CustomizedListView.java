@@ -49,7 +49,7 @@ public class CustomizedListView extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.categorylistview);
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         dbHelper=new SqlLiteDbHelper(this);
 
         // The database has to be copied in from the assets before AddTask is constructed. AddTask's
@@ -65,7 +65,7 @@ public class CustomizedListView extends AppCompatActivity {
 
         // Adding AdMob
         // Look up the AdView as a resource and load a request.
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest request = new AdRequest.Builder()
                 .setRequestAgent("banner")
                 .build();

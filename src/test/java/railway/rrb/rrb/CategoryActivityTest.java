@@ -32,11 +32,11 @@ public class CategoryActivityTest {
     public void showsTwelveSquareTilesAndOpensTheRowsOfOne() {
         CategoryActivity activity = start();
         assertEquals(activity.getString(R.string.app_name), activity.getSupportActionBar().getTitle());
-        GridView grid = (GridView) activity.findViewById(R.id.gridView);
+        GridView grid = activity.findViewById(R.id.gridView);
         assertEquals(12, grid.getAdapter().getCount());
         View tile = grid.getAdapter().getView(4, null, grid);
         assertEquals(activity.sub_title[4], ((TextView) tile.findViewById(R.id.text)).getText().toString());
-        SquareImageView image = (SquareImageView) tile.findViewById(R.id.image);
+        SquareImageView image = tile.findViewById(R.id.image);
         assertEquals(48, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
         image.measure(MeasureSpec.makeMeasureSpec(120, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(40, MeasureSpec.EXACTLY));

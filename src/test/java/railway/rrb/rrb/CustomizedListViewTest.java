@@ -59,7 +59,7 @@ public class CustomizedListViewTest {
         CustomizedListView activity = start();
         assertEquals("LOADING...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
         assertTrue(activity.findViewById(R.id.adView).getTag() instanceof AdRequest);
-        ListView list = (ListView) activity.findViewById(R.id.list);
+        ListView list = activity.findViewById(R.id.list);
         assertEquals(3, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("Rahu Kaal Dosha", ((TextView) row.findViewById(R.id.title)).getText().toString());

@@ -39,7 +39,7 @@ public class MainActivityTest {
     @Test
     public void listsHeadersAndCardsThatOpenTheirTargets() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(20000, MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 20000);
