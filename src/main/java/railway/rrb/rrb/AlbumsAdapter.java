@@ -96,16 +96,16 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.MyViewHold
      * through to card_header.
      */
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup ViewGroup, int viewType) {
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == ITEM_VIEW_CARD) {
-            View itemView = LayoutInflater.from(ViewGroup.getContext()).inflate(R.layout.card_item, ViewGroup, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_item, parent, false);
             return new MyViewHolder(itemView);
         } else if (viewType == ITEM_VIEW_CARD_RATEUS ) {
-            View itemView = LayoutInflater.from(ViewGroup.getContext()).inflate(R.layout.card_void, ViewGroup, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_void, parent, false);
             return new MyViewHolder(itemView);
         }
         else {
-            View itemView = LayoutInflater.from(ViewGroup.getContext()).inflate(R.layout.card_header, ViewGroup, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_header, parent, false);
             return new MyViewHolder(itemView);
         }
     }
