@@ -66,7 +66,7 @@ public class CategoryActivity extends AppCompatActivity {
         gridView.setAdapter(gridAdapter);
 
         // Read once at creation. It stays true until the rate dialog's OK button stores false.
-        SharedPreferences prefs = getSharedPreferences("PREFERENCE",0);
+        SharedPreferences prefs = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
         isFirstRun = prefs.getBoolean("isFirstRun", true);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class CategoryActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Log.d("CDA", "onBackPressed Called");
-        getSharedPreferences("apprater", 0);
+        getSharedPreferences("apprater", MODE_PRIVATE);
 
 
         // Back keeps showing the rate prompt until OK is pressed. "Remind me later" only finishes
@@ -125,7 +125,7 @@ public class CategoryActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                SharedPreferences.Editor editor1 = getSharedPreferences("PREFERENCE",0).edit();
+                SharedPreferences.Editor editor1 = getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit();
                 // commit() writes synchronously, so the flag is stored before the activity
                 // finishes below.
                 editor1.putBoolean("isFirstRun", false).commit();

@@ -56,7 +56,7 @@ public class CustomizedListView extends AppCompatActivity {
         // field initializer calls getAllContacts() right away on the UI thread.
         dbHelper.openDataBase().close();
 
-        SharedPreferences prefs = getSharedPreferences("PREFERENCE",0);
+        SharedPreferences prefs = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
         isFirstRun = prefs.getBoolean("isFirstRun", true);
 
         // The rows reach the list only in onPostExecute, and the progress dialog blocks input
@@ -188,7 +188,7 @@ public class CustomizedListView extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                SharedPreferences.Editor editor1 = getSharedPreferences("PREFERENCE",0).edit();
+                SharedPreferences.Editor editor1 = getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit();
                 // commit() writes synchronously, so the flag is saved before the store page opens
                 // and this activity finishes.
                 editor1.putBoolean("isFirstRun", false).commit();

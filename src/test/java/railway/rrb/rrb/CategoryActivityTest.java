@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -60,7 +61,7 @@ public class CategoryActivityTest {
         AlertDialog dialog = CustomizedListViewTest.pressBack(activity);
         assertEquals("Rate App", shadowOf(dialog).getTitle());
         CustomizedListViewTest.press(dialog, AlertDialog.BUTTON_POSITIVE);
-        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCE", 0)
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE)
                 .getBoolean("isFirstRun", true));
         assertEquals("market://details?id=railway.rrb.rrb", shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(activity.isFinishing());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -86,11 +87,11 @@ public class CustomizedListViewTest {
         assertTrue(shadowOf(dialog).getMessage().toString().contains(app.getString(R.string.app_name)));
         press(dialog, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(later.isFinishing());
-        assertFalse(app.getSharedPreferences("PREFERENCE", 0).contains("isFirstRun"));
+        assertFalse(app.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).contains("isFirstRun"));
 
         CustomizedListView ok = start();
         press(pressBack(ok), AlertDialog.BUTTON_POSITIVE);
-        assertFalse(app.getSharedPreferences("PREFERENCE", 0).getBoolean("isFirstRun", true));
+        assertFalse(app.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getBoolean("isFirstRun", true));
         assertEquals("market://details?id=railway.rrb.rrb", shadowOf(ok).getNextStartedActivity().getDataString());
         assertTrue(ok.isFinishing());
 
